@@ -30,7 +30,7 @@ public class AlertaPadrao {
         loader.setLocation(AlertaPadrao.class.getResource("view/AlertFXMLPadrao.fxml"));
 
         Stage palcoAlerta = new Stage();
-        janelaAlerta = (AnchorPane) loader.load();
+        janelaAlerta = loader.load();
         Scene scene = new Scene(janelaAlerta);
 
         // Modality and owner must be set before the stage is first shown, or JavaFX throws
@@ -65,7 +65,7 @@ public class AlertaPadrao {
         loader.setLocation(AlertaPadrao.class.getResource("view/AlertFXMLPadrao.fxml"));
 
         Stage palcoAlerta = new Stage();
-        janelaAlerta = (AnchorPane) loader.load();
+        janelaAlerta = loader.load();
         Scene scene = new Scene(janelaAlerta);
 
         palcoAlerta.initModality(Modality.WINDOW_MODAL);
@@ -95,7 +95,7 @@ public class AlertaPadrao {
         loader.setLocation(AlertaPadrao.class.getResource("view/AlertFXMLPadrao.fxml"));
 
         Stage palcoAlerta = new Stage();
-        janelaAlerta = (AnchorPane) loader.load();
+        janelaAlerta = loader.load();
         Scene scene = new Scene(janelaAlerta);
 
         palcoAlerta.initModality(Modality.WINDOW_MODAL);
